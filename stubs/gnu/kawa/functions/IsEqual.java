@@ -1,0 +1,10 @@
+// Replaces Kawa 1.x's gnu.kawa.functions.IsEqual for this app: Scheme's equal?.
+package gnu.kawa.functions;
+
+import java.util.Objects;
+
+public class IsEqual {
+  public static boolean apply(Object x, Object y) {
+    return Objects.equals(x, y);
+  }
+}

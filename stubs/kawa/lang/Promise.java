@@ -1,0 +1,22 @@
+// Replaces Kawa 1.x's kawa.lang.Promise for this app: (delay ...), a thunk run once, when forced.
+package kawa.lang;
+
+import gnu.mapping.Procedure;
+
+public class Promise {
+  private Procedure thunk;
+  private Object value;
+
+  public Promise(Procedure thunk) {
+    this.thunk = thunk;
+  }
+
+  /** Runs the thunk the first time, and gives its value then and after. */
+  public Object force() throws Throwable {
+    if (thunk != null) {
+      value = thunk.apply0();
+      thunk = null;
+    }
+    return value;
+  }
+}
