@@ -179,6 +179,7 @@ public class BUS$frame extends ModuleBody
     case 1:
     case 2:
     case 11:
+    case 13:
       callContext.value1 = obj;
       callContext.proc = moduleMethod;
       callContext.pc = 1;
@@ -186,12 +187,6 @@ public class BUS$frame extends ModuleBody
     case 4:
     case 6:
                                             if (!(obj instanceof Symbol))
-                                             return -786431;        callContext.value1 = obj;
-      callContext.proc = moduleMethod;
-      callContext.pc = 1;
-      return 0;
-    case 13:
-                                            if (!(obj instanceof BUS))
                                              return -786431;        callContext.value1 = obj;
       callContext.proc = moduleMethod;
       callContext.pc = 1;
@@ -248,26 +243,26 @@ public class BUS$frame extends ModuleBody
       callContext.pc = 4;
       return 0;
     case 14:
-                                            if (!(obj instanceof BUS))
+                                            if (!(obj instanceof Component))
                                              return -786431;        callContext.value1 = obj;
-                                            if (!(obj2 instanceof Component))
+                                            if (!(obj2 instanceof String))
                                              return -786430;        callContext.value2 = obj2;
                                             if (!(obj3 instanceof String))
                                              return -786429;        callContext.value3 = obj3;
-                                            if (!(obj4 instanceof String))
+                                            if (!(obj4 instanceof Object[]))
                                              return -786428;        callContext.value4 = obj4;
       callContext.proc = moduleMethod;
       callContext.pc = 4;
       return 0;
     case 15:
-                                            if (!(obj instanceof BUS))
+                                            if (!(obj instanceof Component))
                                              return -786431;        callContext.value1 = obj;
-                                            if (!(obj2 instanceof Component))
+                                            if (!(obj2 instanceof String))
                                              return -786430;        callContext.value2 = obj2;
-                                            if (!(obj3 instanceof String))
-                                             return -786429;        callContext.value3 = obj3;
-                           // The fourth argument is stored without a type check.
-                           callContext.value4 = obj4;
+                           // The third argument is a truth value, so it is stored without a type check.
+                           callContext.value3 = obj3;
+                                            if (!(obj4 instanceof Object[]))
+                                             return -786428;        callContext.value4 = obj4;
       callContext.proc = moduleMethod;
       callContext.pc = 4;
       return 0;

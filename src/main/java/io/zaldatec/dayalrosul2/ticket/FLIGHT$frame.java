@@ -70,14 +70,10 @@ public class FLIGHT$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if (object instanceof FLIGHT) {
-                    callContext.value1 = object;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 1;
-                    return 0;
-                }
-                i = -786431;
-                return i;
+                callContext.value1 = object;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
             default:
                 return super.match1(moduleMethod, object, callContext);
         }
@@ -159,13 +155,13 @@ public class FLIGHT$frame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                if (object instanceof FLIGHT) {
+                if (object instanceof Component) {
                     callContext.value1 = object;
-                    if (object2 instanceof Component) {
+                    if (object2 instanceof String) {
                         callContext.value2 = object2;
                         if (object3 instanceof String) {
                             callContext.value3 = object3;
-                            if (object4 instanceof String) {
+                            if (object4 instanceof Object[]) {
                                 callContext.value4 = object4;
                                 callContext.proc = moduleMethod;
                                 callContext.pc = 4;
@@ -186,24 +182,19 @@ public class FLIGHT$frame extends ModuleBody {
                 i = -786431;
                 return i;
             case 15:
-                if (object instanceof FLIGHT) {
+                if (object instanceof Component) {
                     callContext.value1 = object;
-                    if (object2 instanceof Component) {
+                    if (object2 instanceof String) {
                         callContext.value2 = object2;
-                        if (object3 instanceof String) {
-                            callContext.value3 = object3;
-                            // This condition is always true, so any fourth argument is staged
-                            // without a type check and the -786428 return below is never reached.
-                            if (1 != 0) {
-                                callContext.value4 = object4;
-                                callContext.proc = moduleMethod;
-                                callContext.pc = 4;
-                                return 0;
-                            }
-                            i = -786428;
-                            return i;
+                        // The third argument is a truth value, so it is staged without a type check.
+                        callContext.value3 = object3;
+                        if (object4 instanceof Object[]) {
+                            callContext.value4 = object4;
+                            callContext.proc = moduleMethod;
+                            callContext.pc = 4;
+                            return 0;
                         }
-                        i = -786429;
+                        i = -786428;
                         return i;
                     }
                     i = -786430;

@@ -23,6 +23,8 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
@@ -161,6 +163,24 @@ public class BusTest {
     EventDispatcher.dispatchEvent(bus.Button2, "Click", "arg");
     bus.Button1.getView().performClick();
     assertEquals(Arrays.asList(Arrays.asList(bus.Button2, true, "arg"), Arrays.asList(bus.Button1, false)), calls);
+  }
+
+  /** Each frame matcher accepts the arguments that its apply method passes on, and rejects others. */
+  static void assertFrameMatchesDispatchArguments(Object form, ModuleMethod processException, ModuleMethod dispatchEvent,
+      ModuleMethod dispatchGenericEvent, Object button) {
+    CallContext context = new CallContext();
+    Object[] args = {};
+    assertEquals(0, processException.module.match1(processException, new YailRuntimeError("wrong value", "Custom Error"), context));
+    assertEquals(0, dispatchEvent.module.match4(dispatchEvent, button, "Button1", "Click", args, context));
+    assertEquals(-786428, dispatchEvent.module.match4(dispatchEvent, button, "Button1", "Click", "arg", context));
+    assertEquals(0, dispatchGenericEvent.module.match4(dispatchGenericEvent, button, "Click", Boolean.FALSE, args, context));
+    assertEquals(-786430, dispatchGenericEvent.module.match4(dispatchGenericEvent, form, button, "Click", args, context));
+  }
+
+  @Test
+  public void theFrameMatchesTheArgumentsOfProcessExceptionAndDispatch() {
+    BUS bus = start(BUS.class);
+    assertFrameMatchesDispatchArguments(bus, bus.processExceptionMethod, bus.dispatchEvent, bus.dispatchGenericEvent, bus.Button1);
   }
 
   @Test

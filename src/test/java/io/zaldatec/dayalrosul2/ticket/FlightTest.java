@@ -1,5 +1,6 @@
 package io.zaldatec.dayalrosul2.ticket;
 
+import static io.zaldatec.dayalrosul2.ticket.BusTest.assertFrameMatchesDispatchArguments;
 import static io.zaldatec.dayalrosul2.ticket.BusTest.openedScreen;
 import static io.zaldatec.dayalrosul2.ticket.BusTest.start;
 import static org.junit.Assert.assertEquals;
@@ -45,5 +46,11 @@ public class FlightTest {
     assertEquals(FLIGHT.class.getPackage().getName() + ".flightindia", openedScreen(flight));
     flight.Button2.getView().performClick();
     assertEquals(FLIGHT.class.getPackage().getName() + ".flightuae", openedScreen(flight));
+  }
+
+  @Test
+  public void theFrameMatchesTheArgumentsOfProcessExceptionAndDispatch() {
+    FLIGHT flight = start(FLIGHT.class);
+    assertFrameMatchesDispatchArguments(flight, flight.processExceptionMethod, flight.dispatchEvent, flight.dispatchGenericEvent, flight.Button1);
   }
 }
