@@ -21,7 +21,7 @@ public class FLIGHT$frame extends ModuleBody {
      * such call. If it is null, the dereference throws NullPointerException, which apply1, apply2
      * and apply4 pass on through rethrow and apply0 lets through directly.
      */
-    FLIGHT $main;
+    FLIGHT form;
 
     // Negative results report which argument (1-based) has the wrong type.
     @Override
@@ -218,16 +218,16 @@ public class FLIGHT$frame extends ModuleBody {
             FLIGHT flight;
             switch (moduleMethod.selector) {
                 case 1:
-                    result = this.$main.getSimpleName(object);
+                    result = this.form.getSimpleName(object);
                     return result;
                 case 2:
-                    this.$main.androidLogForm(object);
+                    this.form.androidLogForm(object);
                     // void calls return Values.empty, which stands for "no value" on the Scheme
                     // side.
                     result = Values.empty;
                     return result;
                 case 4: {
-                    flight = this.$main;
+                    flight = this.form;
                     Symbol symbol;
                     try {
                         // A failed cast becomes WrongType, which names the Scheme procedure and
@@ -240,7 +240,7 @@ public class FLIGHT$frame extends ModuleBody {
                     return result;
                 }
                 case 6: {
-                    flight = this.$main;
+                    flight = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) object;
@@ -253,15 +253,15 @@ public class FLIGHT$frame extends ModuleBody {
                     return result;
                 }
                 case 11:
-                    this.$main.addToFormDoAfterCreation(object);
+                    this.form.addToFormDoAfterCreation(object);
                     result = Values.empty;
                     return result;
                 case 12:
-                    this.$main.sendError(object);
+                    this.form.sendError(object);
                     result = Values.empty;
                     return result;
                 case 13:
-                    this.$main.processException(object);
+                    this.form.processException(object);
                     result = Values.empty;
                     return result;
                 default:
@@ -286,7 +286,7 @@ public class FLIGHT$frame extends ModuleBody {
             FLIGHT flight;
             switch (moduleMethod.selector) {
                 case 3: {
-                    flight = this.$main;
+                    flight = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) object;
@@ -298,7 +298,7 @@ public class FLIGHT$frame extends ModuleBody {
                     return result;
                 }
                 case 4: {
-                    flight = this.$main;
+                    flight = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) object;
@@ -309,7 +309,7 @@ public class FLIGHT$frame extends ModuleBody {
                     return result;
                 }
                 case 7: {
-                    flight = this.$main;
+                    flight = this.form;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) object;
@@ -321,15 +321,15 @@ public class FLIGHT$frame extends ModuleBody {
                     return result;
                 }
                 case 8:
-                    this.$main.addToEvents(object, object2);
+                    this.form.addToEvents(object, object2);
                     result = Values.empty;
                     return result;
                 case 10:
-                    this.$main.addToGlobalVars(object, object2);
+                    this.form.addToGlobalVars(object, object2);
                     result = Values.empty;
                     return result;
                 case 16:
-                    result = this.$main.lookupHandler(object, object2);
+                    result = this.form.lookupHandler(object, object2);
                     return result;
                 default:
                     return super.apply2(moduleMethod, object, object2);
@@ -350,11 +350,11 @@ public class FLIGHT$frame extends ModuleBody {
             FLIGHT flight;
             switch (moduleMethod.selector) {
                 case 9:
-                    this.$main.addToComponents(obj, obj2, obj3, obj4);
+                    this.form.addToComponents(obj, obj2, obj3, obj4);
                     result = Values.empty;
                     return result;
                 case 14: {
-                    flight = this.$main;
+                    flight = this.form;
                     Component component;
                     try {
                         component = (Component) obj;
@@ -383,7 +383,7 @@ public class FLIGHT$frame extends ModuleBody {
                     return result;
                 }
                 case 15: {
-                    flight = this.$main;
+                    flight = this.form;
                     Component component;
                     try {
                         component = (Component) obj;
@@ -426,7 +426,7 @@ public class FLIGHT$frame extends ModuleBody {
 
     /**
      * Unlike the other apply methods, this one declares throws Throwable and has no rethrow
-     * wrapper. The lambda cases are static and do not touch $main. The named event handlers call
+     * wrapper. The thunk cases are static and do not touch form. The named event handlers call
      * through it.
      */
     @Override
@@ -434,68 +434,68 @@ public class FLIGHT$frame extends ModuleBody {
         Object result;
         switch (moduleMethod.selector) {
             case 17:
-                result = FLIGHT.lambda2();
+                result = FLIGHT.nullValueThunk();
                 break;
             case 18:
-                this.$main.$define();
+                this.form.$define();
                 result = Values.empty;
                 break;
             case 19:
-                result = FLIGHT.lambda3();
+                result = FLIGHT.formPropertiesThunk();
                 break;
             case 20:
-                result = this.$main.FLIGHT$Initialize();
+                result = this.form.FLIGHT$Initialize();
                 break;
             case 21:
-                result = FLIGHT.lambda4();
+                result = FLIGHT.facebookBanner1ReplThunk();
                 break;
             case 22:
-                result = FLIGHT.lambda5();
+                result = FLIGHT.facebookBanner1Thunk();
                 break;
             case 23:
-                result = this.$main.Facebook_Banner1$AdLoaded();
+                result = this.form.Facebook_Banner1$AdLoaded();
                 break;
             case 24:
-                result = FLIGHT.lambda6();
+                result = FLIGHT.image1ReplThunk();
                 break;
             case 25:
-                result = FLIGHT.lambda7();
+                result = FLIGHT.image1Thunk();
                 break;
             case 26:
-                result = FLIGHT.lambda8();
+                result = FLIGHT.label1ReplThunk();
                 break;
             case 27:
-                result = FLIGHT.lambda9();
+                result = FLIGHT.label1Thunk();
                 break;
             case 28:
-                result = FLIGHT.lambda10();
+                result = FLIGHT.button1ReplThunk();
                 break;
             case 29:
-                result = FLIGHT.lambda11();
+                result = FLIGHT.button1Thunk();
                 break;
             case 30:
-                result = this.$main.Button1$Click();
+                result = this.form.Button1$Click();
                 break;
             case 31:
-                result = FLIGHT.lambda12();
+                result = FLIGHT.label2ReplThunk();
                 break;
             case 32:
-                result = FLIGHT.lambda13();
+                result = FLIGHT.label2Thunk();
                 break;
             case 33:
-                result = FLIGHT.lambda14();
+                result = FLIGHT.button2ReplThunk();
                 break;
             case 34:
-                result = FLIGHT.lambda15();
+                result = FLIGHT.button2Thunk();
                 break;
             case 35:
-                result = this.$main.Button2$Click();
+                result = this.form.Button2$Click();
                 break;
             case 36:
-                result = FLIGHT.lambda16();
+                result = FLIGHT.label3ReplThunk();
                 break;
             case 37:
-                result = FLIGHT.lambda17();
+                result = FLIGHT.label3Thunk();
                 break;
             default:
                 return super.apply0(moduleMethod);

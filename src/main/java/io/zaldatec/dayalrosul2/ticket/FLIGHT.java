@@ -206,7 +206,7 @@ public class FLIGHT extends Form implements Runnable {
     formDoAfterCreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda3(), $result);
+      Values.writeValues(formPropertiesThunk(), $result);
     } else {
       addToFormDoAfterCreation(new Promise(FORM_PROPERTIES_THUNK));
     }
@@ -273,14 +273,14 @@ public class FLIGHT extends Form implements Runnable {
   /**
    * Value thunk for *the-null-value*, always null.
    */
-  static Object lambda2() {
+  static Object nullValueThunk() {
     return null;
   }
 
   /**
    * The form's properties; both paths of run() set them through here.
    */
-  static Object lambda3() {
+  static Object formPropertiesThunk() {
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_FLIGHT, FLIGHT.SYM_ALIGN_HORIZONTAL, FLIGHT.ALIGN_VALUE, FLIGHT.SYM_NUMBER);
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_FLIGHT, FLIGHT.SYM_APP_ID, "YOUR_APP_ID", FLIGHT.SYM_TEXT);
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_FLIGHT, FLIGHT.SYM_APP_NAME, "ticket", FLIGHT.SYM_TEXT);
@@ -304,11 +304,11 @@ public class FLIGHT extends Form implements Runnable {
   /**
    * Each component's live-session thunk sets the same properties as its queued thunk, through it.
    */
-  static Object lambda4() {
-    return lambda5();
+  static Object facebookBanner1ReplThunk() {
+    return facebookBanner1Thunk();
   }
 
-  static Object lambda5() {
+  static Object facebookBanner1Thunk() {
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_FACEBOOK_BANNER1, FLIGHT.SYM_PLACEMENT_ID, "YOUR_PLACEMENT_ID", FLIGHT.SYM_TEXT);
   }
 
@@ -320,28 +320,28 @@ public class FLIGHT extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_FACEBOOK_BANNER1, FLIGHT.SYM_VISIBLE, Boolean.TRUE, FLIGHT.SYM_BOOLEAN);
   }
 
-  static Object lambda6() {
-    return lambda7();
+  static Object image1ReplThunk() {
+    return image1Thunk();
   }
 
-  static Object lambda7() {
+  static Object image1Thunk() {
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_IMAGE1, FLIGHT.SYM_WIDTH, FLIGHT.WIDTH_VALUE, FLIGHT.SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_IMAGE1, FLIGHT.SYM_PICTURE, "flight.jpg", FLIGHT.SYM_TEXT);
   }
 
-  static Object lambda8() {
-    return lambda9();
+  static Object label1ReplThunk() {
+    return label1Thunk();
   }
 
-  static Object lambda9() {
+  static Object label1Thunk() {
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_LABEL1, FLIGHT.SYM_HEIGHT, FLIGHT.HEIGHT_VALUE, FLIGHT.SYM_NUMBER);
   }
 
-  static Object lambda10() {
-    return lambda11();
+  static Object button1ReplThunk() {
+    return button1Thunk();
   }
 
-  static Object lambda11() {
+  static Object button1Thunk() {
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_BUTTON1, FLIGHT.SYM_BACKGROUND_COLOR, FLIGHT.BUTTON_BACKGROUND_COLOR_VALUE, FLIGHT.SYM_NUMBER);
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_BUTTON1, FLIGHT.SYM_FONT_SIZE, FLIGHT.FONT_SIZE_VALUE, FLIGHT.SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_BUTTON1, FLIGHT.SYM_TEXT_PROPERTY, "FLIGHT   INDIA", FLIGHT.SYM_TEXT);
@@ -355,19 +355,19 @@ public class FLIGHT extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("flightindia"), FLIGHT.OPEN_FLIGHTINDIA_LOCATION, "open another screen");
   }
 
-  static Object lambda12() {
-    return lambda13();
+  static Object label2ReplThunk() {
+    return label2Thunk();
   }
 
-  static Object lambda13() {
+  static Object label2Thunk() {
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_LABEL2, FLIGHT.SYM_HEIGHT, FLIGHT.HEIGHT_VALUE, FLIGHT.SYM_NUMBER);
   }
 
-  static Object lambda14() {
-    return lambda15();
+  static Object button2ReplThunk() {
+    return button2Thunk();
   }
 
-  static Object lambda15() {
+  static Object button2Thunk() {
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_BUTTON2, FLIGHT.SYM_BACKGROUND_COLOR, FLIGHT.BUTTON_BACKGROUND_COLOR_VALUE, FLIGHT.SYM_NUMBER);
     runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_BUTTON2, FLIGHT.SYM_FONT_SIZE, FLIGHT.FONT_SIZE_VALUE, FLIGHT.SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_BUTTON2, FLIGHT.SYM_TEXT_PROPERTY, "FLIGHT   U.A.E", FLIGHT.SYM_TEXT);
@@ -381,11 +381,11 @@ public class FLIGHT extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("flightuae"), FLIGHT.OPEN_FLIGHTUAE_LOCATION, "open another screen");
   }
 
-  static Object lambda16() {
-    return lambda17();
+  static Object label3ReplThunk() {
+    return label3Thunk();
   }
 
-  static Object lambda17() {
+  static Object label3Thunk() {
     return runtime.setAndCoerceProperty$Ex(FLIGHT.SYM_LABEL3, FLIGHT.SYM_HEIGHT, FLIGHT.HEIGHT_VALUE, FLIGHT.SYM_NUMBER);
   }
 
@@ -732,7 +732,7 @@ public class FLIGHT extends Form implements Runnable {
   public FLIGHT() {
     ModuleInfo.register(this);
     FLIGHT$frame frame = new FLIGHT$frame();
-    frame.$main = this;
+    frame.form = this;
     getSimpleNameMethod = new ModuleMethod(frame, 1, FLIGHT.SYM_GET_SIMPLE_NAME, 4097);
     androidLogFormMethod = new ModuleMethod(frame, 2, FLIGHT.SYM_ANDROID_LOG_FORM, 4097);
     addToFormEnvironmentMethod = new ModuleMethod(frame, 3, FLIGHT.SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
