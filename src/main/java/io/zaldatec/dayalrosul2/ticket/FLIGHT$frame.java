@@ -25,8 +25,7 @@ public class FLIGHT$frame extends ModuleBody {
 
     // Negative results report which argument (1-based) has the wrong type.
     @Override
-	public int match1(ModuleMethod moduleMethod, Object object, CallContext callContext) {
-        int i;
+    public int match1(ModuleMethod moduleMethod, Object object, CallContext callContext) {
         // A return of 0 accepts the call, and pc records how many arguments were staged: 1 here, 2
         // in match2, 4 in match4, 0 in match0. Selectors 4 and 6 need a Symbol first argument. The
         // other cases accept any object.
@@ -48,8 +47,7 @@ public class FLIGHT$frame extends ModuleBody {
                     callContext.pc = 1;
                     return 0;
                 }
-                i = -786431;
-                return i;
+                return -786431;
             case 6:
                 if (object instanceof Symbol) {
                     callContext.value1 = object;
@@ -57,8 +55,7 @@ public class FLIGHT$frame extends ModuleBody {
                     callContext.pc = 1;
                     return 0;
                 }
-                i = -786431;
-                return i;
+                return -786431;
             case 11:
                 callContext.value1 = object;
                 callContext.proc = moduleMethod;
@@ -80,8 +77,7 @@ public class FLIGHT$frame extends ModuleBody {
     }
 
     @Override
-	public int match2(ModuleMethod moduleMethod, Object object, Object object2, CallContext callContext) {
-        int i;
+    public int match2(ModuleMethod moduleMethod, Object object, Object object2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 3:
                 if (object instanceof Symbol) {
@@ -91,8 +87,7 @@ public class FLIGHT$frame extends ModuleBody {
                     callContext.pc = 2;
                     return 0;
                 }
-                i = -786431;
-                return i;
+                return -786431;
             // Selector 4 is also handled by match1, so lookup-in-form-environment can be called
             // with one or two arguments. Both forms must keep the same Symbol check.
             case 4:
@@ -103,8 +98,7 @@ public class FLIGHT$frame extends ModuleBody {
                     callContext.pc = 2;
                     return 0;
                 }
-                i = -786431;
-                return i;
+                return -786431;
             case 7:
                 if (object instanceof Symbol) {
                     callContext.value1 = object;
@@ -113,8 +107,7 @@ public class FLIGHT$frame extends ModuleBody {
                     callContext.pc = 2;
                     return 0;
                 }
-                i = -786431;
-                return i;
+                return -786431;
             case 8:
                 callContext.value1 = object;
                 callContext.value2 = object2;
@@ -143,8 +136,7 @@ public class FLIGHT$frame extends ModuleBody {
      * earlier arguments are left in callContext and the code for the failing position is returned.
      */
     @Override
-	public int match4(ModuleMethod moduleMethod, Object object, Object object2, Object object3, Object object4, CallContext callContext) {
-        int i;
+    public int match4(ModuleMethod moduleMethod, Object object, Object object2, Object object3, Object object4, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 9:
                 callContext.value1 = object;
@@ -170,17 +162,13 @@ public class FLIGHT$frame extends ModuleBody {
                             // The codes step by one per argument position: -786431 for the first
                             // argument, -786430 for the second, -786429 for the third and -786428
                             // for the fourth.
-                            i = -786428;
-                            return i;
+                            return -786428;
                         }
-                        i = -786429;
-                        return i;
+                        return -786429;
                     }
-                    i = -786430;
-                    return i;
+                    return -786430;
                 }
-                i = -786431;
-                return i;
+                return -786431;
             case 15:
                 if (object instanceof Component) {
                     callContext.value1 = object;
@@ -194,14 +182,11 @@ public class FLIGHT$frame extends ModuleBody {
                             callContext.pc = 4;
                             return 0;
                         }
-                        i = -786428;
-                        return i;
+                        return -786428;
                     }
-                    i = -786430;
-                    return i;
+                    return -786430;
                 }
-                i = -786431;
-                return i;
+                return -786431;
             default:
                 return super.match4(moduleMethod, object, object2, object3, object4, callContext);
         }
@@ -212,7 +197,7 @@ public class FLIGHT$frame extends ModuleBody {
      * unchecked, and any Throwable from the form is rethrown unchanged.
      */
     @Override
-	public Object apply1(ModuleMethod moduleMethod, Object object) {
+    public Object apply1(ModuleMethod moduleMethod, Object object) {
         Object result;
         try {
             FLIGHT flight;
@@ -280,7 +265,7 @@ public class FLIGHT$frame extends ModuleBody {
      * second argument is always passed on as is.
      */
     @Override
-	public Object apply2(ModuleMethod moduleMethod, Object object, Object object2) {
+    public Object apply2(ModuleMethod moduleMethod, Object object, Object object2) {
         Object result;
         try {
             FLIGHT flight;
@@ -344,7 +329,7 @@ public class FLIGHT$frame extends ModuleBody {
      * name. A non-array fourth argument fails the Object[] cast.
      */
     @Override
-	public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object apply4(ModuleMethod moduleMethod, Object obj, Object obj2, Object obj3, Object obj4) {
         Object result;
         try {
             FLIGHT flight;
@@ -361,15 +346,15 @@ public class FLIGHT$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 1, obj);
                     }
-                    String str;
+                    String componentName;
                     try {
-                        str = (String) obj2;
+                        componentName = (String) obj2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 2, obj2);
                     }
-                    String str2;
+                    String eventName;
                     try {
-                        str2 = (String) obj3;
+                        eventName = (String) obj3;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 3, obj3);
                     }
@@ -379,7 +364,7 @@ public class FLIGHT$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, obj4);
                     }
-                    result = flight.dispatchEvent(component, str, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                    result = flight.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                     return result;
                 }
                 case 15: {
@@ -390,21 +375,11 @@ public class FLIGHT$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 1, obj);
                     }
-                    String str;
+                    String eventName;
                     try {
-                        str = (String) obj2;
+                        eventName = (String) obj2;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 2, obj2);
-                    }
-                    boolean z;
-                    try {
-                        // Scheme truth rule: only the Boolean.FALSE object counts as false,
-                        // compared by reference. null, a separately allocated false Boolean, or
-                        // any other object gives true. The comparison cannot throw, so this catch
-                        // never runs.
-                        z = obj3 != Boolean.FALSE;
-                    } catch (ClassCastException e) {
-                        throw new WrongType(e, "dispatchGenericEvent", 3, obj3);
                     }
                     Object[] args;
                     try {
@@ -412,7 +387,10 @@ public class FLIGHT$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 4, obj4);
                     }
-                    flight.dispatchGenericEvent(component, str, z, args);
+                    // Scheme truth rule: only the Boolean.FALSE object counts as false, compared by
+                    // reference. null, a separately allocated false Boolean, or any other object
+                    // gives true.
+                    flight.dispatchGenericEvent(component, eventName, obj3 != Boolean.FALSE, args);
                     result = Values.empty;
                     return result;
                 }
@@ -430,7 +408,7 @@ public class FLIGHT$frame extends ModuleBody {
      * through it.
      */
     @Override
-	public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         Object result;
         switch (moduleMethod.selector) {
             case 17:
@@ -508,7 +486,7 @@ public class FLIGHT$frame extends ModuleBody {
      * but not here falls through to super instead of being staged.
      */
     @Override
-	public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 17:
             case 18:
