@@ -448,8 +448,8 @@ public class BUS extends Form implements Runnable {
    * $define forces the queued promises in insertion order, after every component exists and before
    * any component init thunk runs.
    */
-  public void addToFormDoAfterCreation(Object form) {
-    formDoAfterCreation = (Pair)(Pair.make(form, formDoAfterCreation));
+  public void addToFormDoAfterCreation(Object promise) {
+    formDoAfterCreation = Pair.make(promise, formDoAfterCreation);
   }
 
   /**
@@ -481,11 +481,10 @@ public class BUS extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    String registeredComponentName = componentName;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == component) {
-        Object handler = lookupHandler(registeredComponentName, eventName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
+        Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
           return true;
@@ -513,7 +512,7 @@ public class BUS extends Form implements Runnable {
       }
       return false;
     }
-    EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
+    EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     return false;
   }
 
@@ -768,52 +767,34 @@ public class BUS extends Form implements Runnable {
     BUS$frame frame = new BUS$frame();
     // Instance handlers such as Button1$Click and $define run against this form through the frame.
     frame.form = this;
-    Object getSimpleNameSymbol = BUS.SYM_GET_SIMPLE_NAME;
-    getSimpleNameMethod = new ModuleMethod(frame, 1, getSimpleNameSymbol, 4097);
-    Object androidLogFormSymbol = BUS.SYM_ANDROID_LOG_FORM;
-    androidLogFormMethod = new ModuleMethod(frame, 2, androidLogFormSymbol, 4097);
-    Object addToFormEnvironmentSymbol = BUS.SYM_ADD_TO_FORM_ENVIRONMENT;
-    addToFormEnvironmentMethod = new ModuleMethod(frame, 3, addToFormEnvironmentSymbol, 8194);
-    Object lookupInFormEnvironmentSymbol = BUS.SYM_LOOKUP_IN_FORM_ENVIRONMENT;
-    lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, lookupInFormEnvironmentSymbol, 8193);
-    Object isBoundInFormEnvironmentSymbol = BUS.SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
-    isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, isBoundInFormEnvironmentSymbol, 4097);
-    Object addToGlobalVarEnvironmentSymbol = BUS.SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-    addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentSymbol, 8194);
-    Object addToEventsSymbol = BUS.SYM_ADD_TO_EVENTS;
-    addToEventsMethod = new ModuleMethod(frame, 8, addToEventsSymbol, 8194);
-    Object addToComponentsSymbol = BUS.SYM_ADD_TO_COMPONENTS;
-    addToComponentsMethod = new ModuleMethod(frame, 9, addToComponentsSymbol, 16388);
-    Object addToGlobalVarsSymbol = BUS.SYM_ADD_TO_GLOBAL_VARS;
-    addToGlobalVarsMethod = new ModuleMethod(frame, 10, addToGlobalVarsSymbol, 8194);
-    Object addToFormDoAfterCreationSymbol = BUS.SYM_ADD_TO_FORM_DO_AFTER_CREATION;
-    addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, addToFormDoAfterCreationSymbol, 4097);
-    Object sendErrorSymbol = BUS.SYM_SEND_ERROR;
-    sendErrorMethod = new ModuleMethod(frame, 12, sendErrorSymbol, 4097);
+    getSimpleNameMethod = new ModuleMethod(frame, 1, BUS.SYM_GET_SIMPLE_NAME, 4097);
+    androidLogFormMethod = new ModuleMethod(frame, 2, BUS.SYM_ANDROID_LOG_FORM, 4097);
+    addToFormEnvironmentMethod = new ModuleMethod(frame, 3, BUS.SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, BUS.SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, BUS.SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, BUS.SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    addToEventsMethod = new ModuleMethod(frame, 8, BUS.SYM_ADD_TO_EVENTS, 8194);
+    addToComponentsMethod = new ModuleMethod(frame, 9, BUS.SYM_ADD_TO_COMPONENTS, 16388);
+    addToGlobalVarsMethod = new ModuleMethod(frame, 10, BUS.SYM_ADD_TO_GLOBAL_VARS, 8194);
+    addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, BUS.SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    sendErrorMethod = new ModuleMethod(frame, 12, BUS.SYM_SEND_ERROR, 4097);
     processExceptionMethod = new ModuleMethod(frame, 13, "process-exception", 4097);
-    Object dispatchEventSymbol = BUS.SYM_DISPATCH_EVENT;
-    dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
-    Object dispatchGenericEventSymbol = BUS.SYM_DISPATCH_GENERIC_EVENT;
-    dispatchGenericEvent = new ModuleMethod(frame, 15, dispatchGenericEventSymbol, 16388);
-    Object lookupHandlerSymbol = BUS.SYM_LOOKUP_HANDLER;
-    lookupHandlerMethod = new ModuleMethod(frame, 16, lookupHandlerSymbol, 8194);
-    ModuleMethod nullValueThunkMethod;
-    (nullValueThunkMethod = new ModuleMethod(frame, 17, null, 0)).setProperty("source-location", "/tmp/runtime5804789833203361339.scm:615");
-    NULL_VALUE_THUNK = nullValueThunkMethod;
+    dispatchEvent = new ModuleMethod(frame, 14, BUS.SYM_DISPATCH_EVENT, 16388);
+    dispatchGenericEvent = new ModuleMethod(frame, 15, BUS.SYM_DISPATCH_GENERIC_EVENT, 16388);
+    lookupHandlerMethod = new ModuleMethod(frame, 16, BUS.SYM_LOOKUP_HANDLER, 8194);
+    NULL_VALUE_THUNK = new ModuleMethod(frame, 17, null, 0);
+    NULL_VALUE_THUNK.setProperty("source-location", "/tmp/runtime5804789833203361339.scm:615");
     defineForm = new ModuleMethod(frame, 18, "$define", 0);
     FORM_PROPERTIES_THUNK = new ModuleMethod(frame, 19, null, 0);
-    Object busInitializeSymbol = BUS.SYM_BUS_INITIALIZE;
-    BUS$Initialize = new ModuleMethod(frame, 20, busInitializeSymbol, 0);
+    BUS$Initialize = new ModuleMethod(frame, 20, BUS.SYM_BUS_INITIALIZE, 0);
     IMAGE1_REPL_THUNK = new ModuleMethod(frame, 21, null, 0);
     IMAGE1_THUNK = new ModuleMethod(frame, 22, null, 0);
     FACEBOOK_BANNER1_REPL_THUNK = new ModuleMethod(frame, 23, null, 0);
     FB_BANNER1_THUNK = new ModuleMethod(frame, 24, null, 0);
-    Object facebookBanner1AdLoadedSymbol = BUS.SYM_FACEBOOK_BANNER1_AD_LOADED;
-    Facebook_Banner1$AdLoaded = new ModuleMethod(frame, 25, facebookBanner1AdLoadedSymbol, 0);
+    Facebook_Banner1$AdLoaded = new ModuleMethod(frame, 25, BUS.SYM_FACEBOOK_BANNER1_AD_LOADED, 0);
     BUTTON1_REPL_THUNK = new ModuleMethod(frame, 26, null, 0);
     BUTTON1_THUNK = new ModuleMethod(frame, 27, null, 0);
-    Object button1ClickSymbol = BUS.SYM_BUTTON1_CLICK;
-    Button1$Click = new ModuleMethod(frame, 28, button1ClickSymbol, 0);
+    Button1$Click = new ModuleMethod(frame, 28, BUS.SYM_BUTTON1_CLICK, 0);
     LABEL1_REPL_THUNK = new ModuleMethod(frame, 29, null, 0);
     LABEL1_THUNK = new ModuleMethod(frame, 30, null, 0);
     BUTTON2_REPL_THUNK = new ModuleMethod(frame, 31, null, 0);

@@ -464,8 +464,8 @@ public class FLIGHT extends Form implements Runnable {
    * $define forces the queued promises in insertion order, after every component exists and before
    * any component init thunk runs.
    */
-  public void addToFormDoAfterCreation(Object form) {
-    formDoAfterCreation = (Pair)(Pair.make(form, formDoAfterCreation));
+  public void addToFormDoAfterCreation(Object promise) {
+    formDoAfterCreation = Pair.make(promise, formDoAfterCreation);
   }
 
   /**
@@ -497,11 +497,10 @@ public class FLIGHT extends Form implements Runnable {
    */
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    String registeredComponentName = componentName;
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    if (isBoundInFormEnvironment(registeredObject)) {
-      if (lookupInFormEnvironment(registeredObject) == component) {
-        Object handler = lookupHandler(registeredComponentName, eventName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+    if (isBoundInFormEnvironment(componentSymbol)) {
+      if (lookupInFormEnvironment(componentSymbol) == component) {
+        Object handler = lookupHandler(componentName, eventName);
         try {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
           return true;
@@ -529,7 +528,7 @@ public class FLIGHT extends Form implements Runnable {
       }
       return false;
     }
-    EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
+    EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     return false;
   }
 
