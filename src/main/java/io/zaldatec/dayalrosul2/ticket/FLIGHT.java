@@ -214,8 +214,7 @@ public class FLIGHT extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "FLIGHT", "Initialize"); else addToEvents(FLIGHT.SYM_FLIGHT, FLIGHT.SYM_INITIALIZE);
     Facebook_Banner1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.FB_BANNER_TYPE_NAME, FLIGHT.SYM_FACEBOOK_BANNER1, FACEBOOK_BANNER1_REPL_THUNK);
-      Values.writeValues(result, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.FB_BANNER_TYPE_NAME, FLIGHT.SYM_FACEBOOK_BANNER1, FACEBOOK_BANNER1_REPL_THUNK), $result);
     } else {
       addToComponents(FLIGHT.SYM_FLIGHT, FLIGHT.FB_BANNER_TYPE_NAME, FLIGHT.SYM_FACEBOOK_BANNER1, FB_BANNER1_THUNK);
     }
@@ -223,22 +222,19 @@ public class FLIGHT extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Facebook_Banner1", "AdLoaded"); else addToEvents(FLIGHT.SYM_FACEBOOK_BANNER1, FLIGHT.SYM_AD_LOADED);
     Image1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.IMAGE_TYPE_NAME, FLIGHT.SYM_IMAGE1, IMAGE1_REPL_THUNK);
-      Values.writeValues(result, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.IMAGE_TYPE_NAME, FLIGHT.SYM_IMAGE1, IMAGE1_REPL_THUNK), $result);
     } else {
       addToComponents(FLIGHT.SYM_FLIGHT, FLIGHT.IMAGE_TYPE_NAME, FLIGHT.SYM_IMAGE1, IMAGE1_THUNK);
     }
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL1, LABEL1_REPL_THUNK);
-      Values.writeValues(result, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL1, LABEL1_REPL_THUNK), $result);
     } else {
       addToComponents(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL1, LABEL1_THUNK);
     }
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.BUTTON_TYPE_NAME, FLIGHT.SYM_BUTTON1, BUTTON1_REPL_THUNK);
-      Values.writeValues(result, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.BUTTON_TYPE_NAME, FLIGHT.SYM_BUTTON1, BUTTON1_REPL_THUNK), $result);
     } else {
       addToComponents(FLIGHT.SYM_FLIGHT, FLIGHT.BUTTON_TYPE_NAME, FLIGHT.SYM_BUTTON1, BUTTON1_THUNK);
     }
@@ -246,15 +242,13 @@ public class FLIGHT extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button1", "Click"); else addToEvents(FLIGHT.SYM_BUTTON1, FLIGHT.SYM_CLICK);
     Label2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL2, LABEL2_REPL_THUNK);
-      Values.writeValues(result, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL2, LABEL2_REPL_THUNK), $result);
     } else {
       addToComponents(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL2, LABEL2_THUNK);
     }
     Button2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.BUTTON_TYPE_NAME, FLIGHT.SYM_BUTTON2, BUTTON2_REPL_THUNK);
-      Values.writeValues(result, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.BUTTON_TYPE_NAME, FLIGHT.SYM_BUTTON2, BUTTON2_REPL_THUNK), $result);
     } else {
       addToComponents(FLIGHT.SYM_FLIGHT, FLIGHT.BUTTON_TYPE_NAME, FLIGHT.SYM_BUTTON2, BUTTON2_THUNK);
     }
@@ -262,8 +256,7 @@ public class FLIGHT extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button2", "Click"); else addToEvents(FLIGHT.SYM_BUTTON2, FLIGHT.SYM_CLICK);
     Label3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object result = runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL3, LABEL3_REPL_THUNK);
-      Values.writeValues(result, $result);
+      Values.writeValues(runtime.addComponentWithinRepl(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL3, LABEL3_REPL_THUNK), $result);
     } else {
       addToComponents(FLIGHT.SYM_FLIGHT, FLIGHT.LABEL_TYPE_NAME, FLIGHT.SYM_LABEL3, LABEL3_THUNK);
     }
@@ -394,13 +387,14 @@ public class FLIGHT extends Form implements Runnable {
    * "Button", which dispatchGenericEvent uses to build handler names.
    */
   public String getSimpleName(Object component) {
-    return  component.getClass().getSimpleName();}
+    return component.getClass().getSimpleName();
+  }
 
   /**
    * Discards the message. Callers still build the formatted string before calling.
    */
   public void androidLogForm(Object message) {
-    }
+  }
 
   public void addToFormEnvironment(Symbol name, Object value) {
     androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", name, formEnvironment, value}));
@@ -482,8 +476,8 @@ public class FLIGHT extends Form implements Runnable {
    */
   public void processException(Object exception) {
     try {
-      Object clientText;
-      RuntimeErrorAlert.alert(this,(clientText = Scheme.applyToArgs.apply1((GetNamedPart.getNamedPart.apply2(exception, FLIGHT.SYM_GET_MESSAGE)))) == null ? null : clientText.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
+      Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, FLIGHT.SYM_GET_MESSAGE));
+      RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
     } catch (Throwable th) {
       throw rethrow(th);
     }
@@ -546,9 +540,9 @@ public class FLIGHT extends Form implements Runnable {
     Object handler = lookupInFormEnvironment(handlerSymbol);
     if (handler != Boolean.FALSE)
       try {
-	Scheme.apply.apply2(handler, Pair.make(component, Pair.make(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, Pair.make(component, Pair.make(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
-	e.printStackTrace();
+        e.printStackTrace();
         if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e);
         } else {
